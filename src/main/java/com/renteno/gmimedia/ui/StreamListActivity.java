@@ -2,15 +2,19 @@ package com.renteno.gmimedia.ui;
 
 import android.app.ListActivity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.renteno.gmimedia.R;
 import com.renteno.gmimedia.bean.Stream;
 import com.renteno.gmimedia.bean.StreamList;
 import com.renteno.gmimedia.ui.dialog.TextFileDialogBuilder;
+import com.renteno.gmimedia.util.Constants;
 import com.renteno.gmimedia.util.SerializerHelper;
 
 import java.util.ArrayList;
@@ -39,6 +43,12 @@ public class StreamListActivity extends ListActivity {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+	}
+	
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		startActivity(new Intent(this, StreamActivity.class)
+				.putExtra(Constants.TAG_POSITION, position));
 	}
 	
 	@Override
