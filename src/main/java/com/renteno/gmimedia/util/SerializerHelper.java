@@ -26,6 +26,10 @@ public class SerializerHelper {
 			throws Exception {
 		Resources resources = context.getResources();
 		InputStream inputStream = resources.openRawResource(rawResourceId);
-		return SERIALIZER.read(StreamList.class, inputStream);
+		try {
+			return SERIALIZER.read(StreamList.class, inputStream);
+		} finally {
+			inputStream.close();
+		}
 	}
 }

@@ -14,6 +14,7 @@ OnCompletionListener,
 OnErrorListener {
 
 	private MediaPlayer mediaPlayer;
+	private float progress = 1;
 	
 	public MutableVideoView(
 			Context context,
@@ -25,11 +26,12 @@ OnErrorListener {
 	}
 
 	/**
-	 * Keeps the player so mute and unmute can reach it; before this runs mediaPlayer is null.
+	 * Keeps the player so mute and unmute can reach it, and gives it the volume chosen while loading.
 	 */
 	@Override
 	public void onPrepared(MediaPlayer mediaPlayer) {
 		this.mediaPlayer = mediaPlayer;
+		mediaPlayer.setVolume(progress, progress);
 	}
 
 	public void mute() {
@@ -54,8 +56,10 @@ OnErrorListener {
 		
 		double log2 = Math.log(maxVolume);
 		
-		float progress = (float) (1-(log1/log2));
-		mediaPlayer.setVolume(progress, progress);
+		progress = (float) (1-(log1/log2));
+		if (mediaPlayer != null) {
+			mediaPlayer.setVolume(progress, progress);
+		}
 	}
 	
 	@Override

@@ -14,6 +14,7 @@ OnCompletionListener,
 OnErrorListener {
 
 	private MediaPlayer mediaPlayer;
+	private float progress = 1;
 	
 	public MuteableVideoView(
 			Context context,
@@ -25,11 +26,12 @@ OnErrorListener {
 	}
 
 	/**
-	 * The player is stored only here; calling mute or unmute earlier hits a null mediaPlayer.
+	 * The player is stored only here; it gets the volume chosen by mute or unmute while loading.
 	 */
 	@Override
 	public void onPrepared(MediaPlayer mediaPlayer) {
 		this.mediaPlayer = mediaPlayer;
+		mediaPlayer.setVolume(progress, progress);
 	}
 
 	public void mute() {
@@ -53,8 +55,10 @@ OnErrorListener {
 		
 		double log2 = Math.log(maxVolume);
 		
-		float progress = (float) (1-(log1/log2));
-		mediaPlayer.setVolume(progress, progress);
+		progress = (float) (1-(log1/log2));
+		if (mediaPlayer != null) {
+			mediaPlayer.setVolume(progress, progress);
+		}
 	}
 	
 	@Override

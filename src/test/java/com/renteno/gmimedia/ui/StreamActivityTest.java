@@ -53,4 +53,12 @@ public class StreamActivityTest {
 		menu.performIdentifierAction(R.string.unmute, 0);
 		assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
 	}
+
+	@Test
+	public void muteWhileLoadingHoldsForThePreparedPlayer() {
+		shadowOf(activity).getOptionsMenu().performIdentifierAction(R.string.mute, 0);
+		MediaPlayer player = new MediaPlayer();
+		videoView.getOnPreparedListener().onPrepared(player);
+		assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+	}
 }

@@ -47,8 +47,12 @@ public class TextFileDialogBuilder {
 		
 		StringWriter stringWriter = new StringWriter();
 		String line;
-		while((line = bufferedReader.readLine()) != null) {
-			stringWriter.append(line).append("\n");
+		try {
+			while((line = bufferedReader.readLine()) != null) {
+				stringWriter.append(line).append("\n");
+			}
+		} finally {
+			bufferedReader.close();
 		}
 		
 		return stringWriter.toString();
