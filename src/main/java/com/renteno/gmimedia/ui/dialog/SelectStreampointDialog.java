@@ -64,8 +64,8 @@ public class SelectStreampointDialog {
 		int i = 0;
 		Iterator<Streampoint> iterStreampointList = streampointList.iterator();
 		while(iterStreampointList.hasNext()) {
-			Streampoint stremapoint = iterStreampointList.next();
-			items[i] = stremapoint.getQualityString();
+			Streampoint streampoint = iterStreampointList.next();
+			items[i] = streampoint.getQualityString();
 			i++;
 		}
 		
