@@ -14,7 +14,7 @@ OnCompletionListener,
 OnErrorListener {
 
 	private MediaPlayer mediaPlayer;
-	private float progress = 1;
+	private float scaledVolume = 1;
 	
 	public MuteableVideoView(
 			Context context,
@@ -31,7 +31,7 @@ OnErrorListener {
 	@Override
 	public void onPrepared(MediaPlayer mediaPlayer) {
 		this.mediaPlayer = mediaPlayer;
-		mediaPlayer.setVolume(progress, progress);
+		mediaPlayer.setVolume(scaledVolume, scaledVolume);
 	}
 
 	public void mute() {
@@ -55,9 +55,9 @@ OnErrorListener {
 		
 		double log2 = Math.log(maxVolume);
 		
-		progress = (float) (1-(log1/log2));
+		scaledVolume = (float) (1-(log1/log2));
 		if (mediaPlayer != null) {
-			mediaPlayer.setVolume(progress, progress);
+			mediaPlayer.setVolume(scaledVolume, scaledVolume);
 		}
 	}
 	
