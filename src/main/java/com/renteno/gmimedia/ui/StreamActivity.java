@@ -23,7 +23,7 @@ public class StreamActivity extends Activity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stream);
-		videoView = (MuteableVideoView) findViewById(R.id.video_view);
+		videoView = findViewById(R.id.video_view);
 		
 		int position = getIntent().getIntExtra(Constants.TAG_POSITION, 0);
 		stream = StreamListActivity.readStreamList(this).getStreamList().get(position);
